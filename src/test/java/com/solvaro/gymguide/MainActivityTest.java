@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -162,8 +161,9 @@ public class MainActivityTest {
 
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
-        assertTrue(logs("StartApp").contains("ad shown"));
-        assertEquals("next ad loaded", logs("StartApp").get(logs("StartApp").size() - 1));
+        List<String> startApp = logs("StartApp");
+        assertTrue(startApp.contains("ad shown"));
+        assertEquals("next ad loaded", startApp.get(startApp.size() - 1));
         assertTrue(activity.isFinishing());
     }
 
