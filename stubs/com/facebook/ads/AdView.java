@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network, an ad service not rebuilt here (see README).
-// It does no network: loadAd only logs that the banner was loaded.
+// It does no network: loadAd and destroy only log that the banner was loaded or destroyed.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -18,5 +18,9 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         Log.i("AudienceNetwork", "banner " + placementId + " loaded");
+    }
+
+    public void destroy() {
+        Log.i("AudienceNetwork", "banner " + placementId + " destroyed");
     }
 }

@@ -64,4 +64,11 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    /** Drops the ad and its listener; a load still under way is then not reported. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
+        Log.i(TAG, "interstitial " + placementId + " destroyed");
+    }
 }

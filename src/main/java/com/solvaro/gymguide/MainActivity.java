@@ -169,6 +169,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy()
     {
+        adVieww.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -575,7 +577,6 @@ public class MainActivity extends AppCompatActivity {
         });
 
         interstitialAd.loadAd();
-        interstitialAd.show();
     }
 
     /**
