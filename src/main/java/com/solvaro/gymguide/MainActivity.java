@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private StartAppAd startAppAd = new StartAppAd(this);
 
-    private AdView adVieww;
+    private AdView adView;
 
     private InterstitialAd interstitialAd;
 
@@ -72,13 +72,13 @@ public class MainActivity extends AppCompatActivity {
 
         // The banner is added to the layout first and only then loaded, so it fills its 50dp-high
         // slot once ready.
-        adVieww = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.relativelayout);
         // assert only runs when assertions are enabled, so a missing layout view would fail at
         // addView on the next line.
         assert relativeLayout != null;
-        relativeLayout.addView(adVieww);
-        adVieww.loadAd();
+        relativeLayout.addView(adView);
+        adView.loadAd();
 
 
         // The interstitial shows itself from its load callback, so it appears right after launch
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy()
     {
-        adVieww.destroy();
+        adView.destroy();
         interstitialAd.destroy();
         super.onDestroy();
     }
