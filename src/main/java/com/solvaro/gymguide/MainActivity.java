@@ -94,30 +94,30 @@ public class MainActivity extends AppCompatActivity {
         browser.setWebViewClient(new WebViewClient() {
             // Returns true when the URL was handed to another app, and false to let the WebView
             // load it itself. A null URL matches no branch, so it stays with the WebView.
-            public boolean shouldOverrideUrlLoading(WebView view, String app)
+            public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
                 boolean returnVal = false;
-                if(app !=null && app.startsWith("market://"))
+                if(url !=null && url.startsWith("market://"))
                 {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setData(Uri.parse(app));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                     returnVal = true;
                 }
-                else if(app !=null && app.startsWith("https://play.google.com"))
+                else if(url !=null && url.startsWith("https://play.google.com"))
                 {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setData(Uri.parse(app));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                     returnVal = true;
                 }
-                else if(app !=null && app.startsWith("https://www.youtube.com"))
+                else if(url !=null && url.startsWith("https://www.youtube.com"))
                 {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.setData(Uri.parse(app));
+                    intent.setData(Uri.parse(url));
                     startActivity(intent);
                     returnVal = true;
                 }
