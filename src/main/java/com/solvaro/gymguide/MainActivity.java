@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Must run after setSupportActionBar, because the drawer toggle built inside takes the
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is added to the layout first and only then loaded, so it fills its 50dp-high
         // slot once ready.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        RelativeLayout relativeLayout = (RelativeLayout)findViewById(R.id.relativelayout);
+        RelativeLayout relativeLayout = findViewById(R.id.relativelayout);
         // assert only runs when assertions are enabled, so a missing layout view would fail at
         // addView on the next line.
         assert relativeLayout != null;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         loadInterstitialAd();
 
 
-        browser = (WebView) findViewById(R.id.webView1);
+        browser = findViewById(R.id.webView1);
         assert browser != null;
         // JavaScript runs for every page loaded here, including the bundled index.html.
         browser.getSettings().setJavaScriptEnabled(true);
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
     public void initNavigationDrawer()
     {
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         assert navigationView != null;
         // The listener uses drawerLayout, which is only assigned further down in this method.
         // Items can only be tapped after the method returns, so it is set by then.
@@ -505,11 +505,11 @@ public class MainActivity extends AppCompatActivity {
         // Initializing Drawer Layout and ActionBarToggle
         View header = navigationView.getHeaderView(0);
         // The header's tv_email view is given the app name, not an address.
-        TextView tv_email = (TextView) header.findViewById(R.id.tv_email);
+        TextView tv_email = header.findViewById(R.id.tv_email);
         tv_email.setText(getString(R.string.app_name));
         // Assigned only after the item listener is set. It must stay assigned before any drawer
         // item can be tapped.
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+        drawerLayout = findViewById(R.id.drawer);
         // The toggle links the toolbar's menu icon to the drawer. The two strings are the open and
         // close descriptions.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close){
